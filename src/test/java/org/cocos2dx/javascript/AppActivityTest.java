@@ -79,9 +79,9 @@ public class AppActivityTest {
         assertTrue(!splash.isFinishing() && operateCenterInits().isEmpty());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdUnionSplash.DURATION_MILLIS));
-        System.out.println("After the ad: splash closed " + splash.isFinishing() + ", " + operateCenterInits());
         assertTrue(splash.isFinishing());
         assertEquals(1, operateCenterInits().size());
+        System.out.println("After the ad: splash closed, operate center " + operateCenterInits().get(0).msg);
     }
 
     @Test
