@@ -205,10 +205,15 @@ public class Platform4399Manager implements PlatformCommon {
                     return;
                 }
 
+                // A new load replaces the earlier banner; the layouts are attached only once.
+                bannerLayout.removeAllViews();
                 bannerLayout.addView(view,bannerLayoutParam);
-                mContainer.addView(bannerLayout,fLayout);
-                // Every load adds the container again, so it should be loaded once per initBanner.
-                viewGroup.addView(mContainer);
+                if (bannerLayout.getParent() == null) {
+                    mContainer.addView(bannerLayout,fLayout);
+                }
+                if (mContainer.getParent() == null) {
+                    viewGroup.addView(mContainer);
+                }
             }
 
             @Override

@@ -110,8 +110,9 @@ public class SplashActivity extends Activity  implements OnAuSplashAdListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        if (requestCode == REQ_PERMISSION_CODE) {
-            // 权限仍未授予时再次请求
+        if (requestCode == REQ_PERMISSION_CODE && (ActivityCompat.shouldShowRequestPermissionRationale(this, PERMISSIONS[0])
+                || ActivityCompat.shouldShowRequestPermissionRationale(this, PERMISSIONS[1]))) {
+            // 权限被拒绝但系统仍允许询问时再次请求
           checkAndRequestPermissions();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -3,6 +3,7 @@ package org.cocos2dx.javascript;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -34,12 +36,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -178,6 +184,24 @@ public class AppActivityTest {
         assertEquals(1, content.getChildCount());
         assertSame(banner, content.getChildAt(0));
         assertEquals(View.VISIBLE, banner.getVisibility());
+
+        PlatformManager.loadBanner();
+        idle();
+        assertEquals(1, content.getChildCount());
+        assertSame(banner, content.getChildAt(0));
+        assertEquals(1, ((ViewGroup) ((ViewGroup) banner).getChildAt(0)).getChildCount());
+    }
+
+    @Test
+    public void deniedPermissionsAreAskedAgainOnlyWhileTheSystemStillAsks() {
+        SplashActivity splash = openSplash(Launcher.launch().get());
+        ShadowActivity.PermissionsRequest first = shadowOf(splash).getLastRequestedPermission();
+        deny(splash, first);
+        assertSame(first, shadowOf(splash).getLastRequestedPermission());
+
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.READ_PHONE_STATE", true);
+        deny(splash, first);
+        assertNotSame(first, shadowOf(splash).getLastRequestedPermission());
     }
 
     @Test
@@ -189,6 +213,17 @@ public class AppActivityTest {
         idle();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Hands the activity a denial of every permission in the request, as the system's dialog does. */
+    private static void deny(Activity activity, ShadowActivity.PermissionsRequest request) {
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        Intent result = new Intent()
+                .putExtra(ReflectionHelpers.<String>getStaticField(PackageManager.class, "EXTRA_REQUEST_PERMISSIONS_NAMES"), request.requestedPermissions)
+                .putExtra(ReflectionHelpers.<String>getStaticField(PackageManager.class, "EXTRA_REQUEST_PERMISSIONS_RESULTS"), denied);
+        ReflectionHelpers.callInstanceMethod(activity, "dispatchRequestPermissionsResult",
+                ClassParameter.from(int.class, request.requestCode), ClassParameter.from(Intent.class, result));
     }
 
     private static SplashActivity openSplash(Activity appActivity) {
