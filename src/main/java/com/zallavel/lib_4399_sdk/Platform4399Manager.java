@@ -69,7 +69,7 @@ public class Platform4399Manager implements PlatformCommon {
     }
 
     @Override
-    public void initVideoAd(final Activity activity, Map<String, String> videoPositionMap, float l, float l1, boolean b) {
+    public void initVideoAd(final Activity activity, Map<String, String> videoPositionMap, float width, float height, boolean isVertical) {
         // Keys are the caller's position ids and values are the SDK ids; a repeated key replaces
         // the earlier ad object in the map.
         for (Map.Entry<String, String> entry : videoPositionMap.entrySet()) {
@@ -89,11 +89,11 @@ public class Platform4399Manager implements PlatformCommon {
                 }
 
                 @Override
-                public void onVideoAdFailed(String s) {
+                public void onVideoAdFailed(String msg) {
                     //广告展示失败
                     canGetReward = false;
                     if(sfRewardVideoListener != null){
-                        sfRewardVideoListener.onVideoAdFailed(s);
+                        sfRewardVideoListener.onVideoAdFailed(msg);
                     }
                 }
 
@@ -134,7 +134,7 @@ public class Platform4399Manager implements PlatformCommon {
     }
 
     @Override
-    public void initInsertAd(ViewGroup viewGroup, Map<String, String> insertAdPositionMap, float l, float l1, final Activity activity, final SfInsertAdListener sfInsertAdListener) {
+    public void initInsertAd(ViewGroup viewGroup, Map<String, String> insertAdPositionMap, float width, float height, final Activity activity, final SfInsertAdListener sfInsertAdListener) {
         // Every interstitial reports to the same caller listener, so onSucceed and onFailed do not
         // say which position they concern.
         for (Map.Entry<String, String> entry : insertAdPositionMap.entrySet()) {
@@ -146,10 +146,10 @@ public class Platform4399Manager implements PlatformCommon {
                 }
 
                 @Override
-                public void onInterstitialLoadFailed(String s) {
+                public void onInterstitialLoadFailed(String msg) {
                     //广告加载失败
-                    Log.d("---","-----------onInterstitialLoadFailed-----------"+s);
-                    sfInsertAdListener.onFailed(s);
+                    Log.d("---","-----------onInterstitialLoadFailed-----------"+msg);
+                    sfInsertAdListener.onFailed(msg);
                 }
 
                 @Override
@@ -175,24 +175,24 @@ public class Platform4399Manager implements PlatformCommon {
     }
 
     @Override
-    public void initBanner(ViewGroup viewGroup, String s, boolean b, boolean b1, Integer integer, Integer integer1, float l, float l1, Activity activity, final SfBannerListener listener) {
+    public void initBanner(ViewGroup viewGroup, String bannerId, boolean isMatchScreen, boolean atTop, Integer topMargin, Integer bottomMargin, float proportion, float dpi, Activity activity, final SfBannerListener listener) {
         mContainer = new RelativeLayout(activity);
         final RelativeLayout.LayoutParams fLayout = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // b1 true pins the banner to the top of the host and false to the bottom; both margins may
-        // apply.
-        fLayout.addRule(b1?RelativeLayout.ALIGN_PARENT_TOP:RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        // atTop true pins the banner to the top of the host and false to the bottom; both margins
+        // may apply.
+        fLayout.addRule(atTop?RelativeLayout.ALIGN_PARENT_TOP:RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         final RelativeLayout bannerLayout = new RelativeLayout(activity);
         final RelativeLayout.LayoutParams bannerLayoutParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bannerLayoutParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
-        if (integer1 != null) {
-            fLayout.bottomMargin = integer1;
+        if (bottomMargin != null) {
+            fLayout.bottomMargin = bottomMargin;
         }
-        if (integer != null){
-            fLayout.topMargin = integer;
+        if (topMargin != null){
+            fLayout.topMargin = topMargin;
         }
 
-        adUnionBanner = new AdUnionBanner(activity, s, new OnAuBannerAdListener() {
+        adUnionBanner = new AdUnionBanner(activity, bannerId, new OnAuBannerAdListener() {
             @Override
             public void onBannerLoaded(View view) {
                 //广告加载成功
@@ -217,9 +217,9 @@ public class Platform4399Manager implements PlatformCommon {
             }
 
             @Override
-            public void onBannerFailed(String s) {
+            public void onBannerFailed(String msg) {
                 //广告加载失败
-                listener.onBannerFailed(s);
+                listener.onBannerFailed(msg);
             }
 
             @Override
@@ -295,9 +295,9 @@ public class Platform4399Manager implements PlatformCommon {
             }
 
             @Override
-            public void onFailed(String s) {
+            public void onFailed(String msg) {
                 //SDK 初始化失败
-                sfAdInitListener.onFailed(s);
+                sfAdInitListener.onFailed(msg);
             }
         });
     }
@@ -348,12 +348,12 @@ public class Platform4399Manager implements PlatformCommon {
     }
 
     @Override
-    public void initFloatIconAd(Activity mActivity, String appId) {
+    public void initFloatIconAd(Activity activity, String floatIconAdPositionId) {
 
     }
 
     @Override
-    public void showFloatIconAd(Activity activity, String floatIconAdPositionId, int realTouchPaddingWidth, int realTouchPaddingHeight) {
+    public void showFloatIconAd(Activity activity, String floatIconAdPositionId, int left, int top) {
 
     }
 

@@ -31,12 +31,12 @@ public interface PlatformCommon {
     /**
      * 初始化SDK
      *
-     * @param viewGroup1 放广告的容器
+     * @param viewGroup  放广告的容器
      * @param adConfig   配置项
      * @param activity   对应的activity
      * @param adListener 初始化的监听
      */
-    void initSDK(ViewGroup viewGroup1, SfAdConfig adConfig, Activity activity, SfAdInitListener adListener);
+    void initSDK(ViewGroup viewGroup, SfAdConfig adConfig, Activity activity, SfAdInitListener adListener);
 
     /**
      * 初始化单机SDK
@@ -57,7 +57,7 @@ public interface PlatformCommon {
     /**
      * 初始化banner
      *
-     *  @param viewGroup1    放广告的容器
+     *  @param viewGroup     放广告的容器
      *  @param bannerId      广告位ID
      *  @param isMatchScreen banner宽度占满屏幕
      *  @param isWarpContent banner的高度是否自适应
@@ -68,17 +68,17 @@ public interface PlatformCommon {
      *  @param activity      activity
      *  @param adListener    监听
      */
-    void initBanner(ViewGroup viewGroup1, String bannerId, boolean isMatchScreen, boolean isWarpContent, Integer width, Integer height, float proportion, float dpi, Activity activity, SfBannerListener adListener);
+    void initBanner(ViewGroup viewGroup, String bannerId, boolean isMatchScreen, boolean isWarpContent, Integer width, Integer height, float proportion, float dpi, Activity activity, SfBannerListener adListener);
 
     /**
      * 初始化插屏广告
      *
      * @param activity 对应的activity
      * @param viewGroup 放广告的容器
-     * @param departList 广告位id集合
+     * @param insertAdPositionMap 广告位id集合
      * @param adListener 监听
      */
-    void initInsertAd(ViewGroup viewGroup, Map<String, String> departList, float width, float height,Activity activity, SfInsertAdListener adListener);
+    void initInsertAd(ViewGroup viewGroup, Map<String, String> insertAdPositionMap, float width, float height,Activity activity, SfInsertAdListener adListener);
 
     /**
      * 显示插屏广告
@@ -91,10 +91,10 @@ public interface PlatformCommon {
     /**
      * 初始化激励视频广告
      *
-     * @param departList 广告ID集合
+     * @param videoPositionMap 广告ID集合
      * @param isVertical 是否是竖屏
      */
-    void initVideoAd(Activity activity, Map<String, String> departList, float width, float height, boolean isVertical);
+    void initVideoAd(Activity activity, Map<String, String> videoPositionMap, float width, float height, boolean isVertical);
 
     /**
      * 显示激励视频广告

@@ -126,10 +126,10 @@ public class PlatformManager {
         });
     }
 
-    public static void initInsertAd(Map<String, String> departList, final SfAdInitListener sfAdInitListener) {
+    public static void initInsertAd(Map<String, String> insertAdPositionMap, final SfAdInitListener sfAdInitListener) {
         // Width and height are always passed as 0. Insert-ad results are reported through the
         // plain init listener.
-        getInstance().initInsertAd(viewGroup, departList, 0, 0, activity, new SfInsertAdListener() {
+        getInstance().initInsertAd(viewGroup, insertAdPositionMap, 0, 0, activity, new SfInsertAdListener() {
             @Override
             public void onSucceed() {
                 sfAdInitListener.onSucceed();
@@ -142,9 +142,9 @@ public class PlatformManager {
         });
     }
 
-    public static void initVideoAd(Map<String, String> departList,boolean isVertical) {
+    public static void initVideoAd(Map<String, String> videoPositionMap,boolean isVertical) {
         // Width and height are always passed as 0.
-        getInstance().initVideoAd(activity, departList,0,0,isVertical);
+        getInstance().initVideoAd(activity, videoPositionMap,0,0,isVertical);
     }
 
     public static void showVideoAd(String advertId, final SfRewardVideoListener sfRewardVideoListener) {
