@@ -20,14 +20,14 @@ public class UmengSDKManager {
     /**
      * The settings after init set page collection mode, process-event reporting and logging.
      */
-    public void init(Context context, String appkey, String channel, int deviceType, String pushSecret) {
-        UMConfigure.init(context, appkey, channel, deviceType, pushSecret);
+    public void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+        UMConfigure.init(context, appKey, channel, deviceType, pushSecret);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL);
         UMConfigure.setProcessEvent(false);//设置多进程是否分开上报，false是不分开上报 true就是分开上报
         UMConfigure.setLogEnabled(false);// 关闭日志
     }
 
-    public void onEventObject(Context context, String eventId, Map map) {
+    public void onEventObject(Context context, String eventId, Map<String, Object> map) {
         MobclickAgent.onEventObject(context, eventId, map);
     }
 

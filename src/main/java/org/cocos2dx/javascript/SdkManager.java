@@ -45,10 +45,10 @@ public class SdkManager {
      * @param appKey       umeng appKey
      * @param channel      渠道名
      * @param deviceType   设备类型
-     * @param pushSecretKy U-push消息推送密钥
+     * @param pushSecretKey U-push消息推送密钥
      */
-    public static void initUMengSdk(Context context, String appKey, String channel, int deviceType, String pushSecretKy) {
-        UmengSDKManager.getInstance().init(context, appKey, channel, deviceType, pushSecretKy);
+    public static void initUMengSdk(Context context, String appKey, String channel, int deviceType, String pushSecretKey) {
+        UmengSDKManager.getInstance().init(context, appKey, channel, deviceType, pushSecretKey);
     }
 
     /**
@@ -61,7 +61,7 @@ public class SdkManager {
             public void run() {
                 // 未识别的 key 原样上报，null 时归为 userC
                 String tempKey = key;
-                Map map = new HashMap();
+                Map<String, Object> map = new HashMap<>();
                 if (key == null) {
                     tempKey = "userC";
                 } else if (key.equals("userA")) {
@@ -177,11 +177,8 @@ public class SdkManager {
         });
     }
 
-    /**
-     * Despite its name, the parameter here holds the interstitial map.
-     */
-    public static void initInsertAd(Map<String, String> videoMap) {
-        PlatformManager.initInsertAd(videoMap, new SfAdInitListener() {
+    public static void initInsertAd(Map<String, String> insertMap) {
+        PlatformManager.initInsertAd(insertMap, new SfAdInitListener() {
             @Override
             public void onSucceed() {
                 Log.d("---", "-----onSucceed-----");
@@ -273,7 +270,7 @@ public class SdkManager {
     }
 
     public static void showBanner() {
-        Log.d("---", "-----showVideoAd-----");
+        Log.d("---", "-----showBanner-----");
         // The first call after a successful load triggers a load. Later calls only reshow it. This
         // runs on the caller's thread, not the UI thread.
         if (loadFirst) {
