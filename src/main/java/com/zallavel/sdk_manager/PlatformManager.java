@@ -39,48 +39,39 @@ public class PlatformManager {
      */
     private synchronized static PlatformCommon getInstance() {
         if (_instance == null) {
-            String managerName = null;
             // This prints the selected platform to standard output on every creation attempt.
             System.out.println(sfAdConfig.currentPlatform);
             switch (sfAdConfig.currentPlatform) {
                 case _233: {
-                    managerName = "com.zallavel.lib_233_sdk.Platform233Manager";
-                    _instance = getPlatformCommon(managerName);
+                    _instance = getPlatformCommon("com.zallavel.lib_233_sdk.Platform233Manager");
                     break;
                 }
                 case _4399: {
-                    managerName = "com.zallavel.lib_4399_sdk.Platform4399Manager";
-                    _instance = getPlatformCommon(managerName);
+                    _instance = getPlatformCommon("com.zallavel.lib_4399_sdk.Platform4399Manager");
                     break;
                 }
                 case OPPO: {
-                    managerName = "com.zallavel.lib_oppo_sdk.OppoManager";
-                    _instance = getPlatformCommon(managerName);
+                    _instance = getPlatformCommon("com.zallavel.lib_oppo_sdk.OppoManager");
                     break;
                 }
                 case XIAOMI: {
-                    managerName = "com.zallavel.lib_xiaomi_sdk.XiaoMiManager";
-                    _instance = getPlatformCommon(managerName);
+                    _instance = getPlatformCommon("com.zallavel.lib_xiaomi_sdk.XiaoMiManager");
                     break;
                 }
                 case VIVO: {
-                    managerName = "com.zallavel.lib_vivo_sdk.VivoManager";
-                    _instance = getPlatformCommon(managerName);
+                    _instance = getPlatformCommon("com.zallavel.lib_vivo_sdk.VivoManager");
                     break;
                 }
                 case GOOGLE: {
-                    managerName = "com.zallavel.sdkad.GoogleManager";
-                    _instance = getPlatformCommon(managerName);
+                    _instance = getPlatformCommon("com.zallavel.sdkad.GoogleManager");
                     break;
                 }
                 case BYTEDANCE: {
-                    managerName = "com.zallavel.lib_gdt_sdk.OppoManager";
-                    _instance = getPlatformCommon(managerName);
+                    _instance = getPlatformCommon("com.zallavel.lib_gdt_sdk.OppoManager");
                     break;
                 }
                 case OHAYOO: {
-                    managerName = "com.zallavel.lib_ohayoo_sdk.OppoManager";
-                    _instance = getPlatformCommon(managerName);
+                    _instance = getPlatformCommon("com.zallavel.lib_ohayoo_sdk.OppoManager");
                     break;
                 }
             }
@@ -210,7 +201,7 @@ public class PlatformManager {
             //获取构造方法
             Constructor<?> constructor = clazz.getConstructor();
             //实例化
-            platformCommon = ((PlatformCommon) constructor.newInstance());
+            platformCommon = (PlatformCommon) constructor.newInstance();
         } catch (ClassNotFoundException e) {
             Log.e("error", "--------ClassNotFoundException--------" + e.getMessage());
         } catch (NoSuchMethodException e) {
