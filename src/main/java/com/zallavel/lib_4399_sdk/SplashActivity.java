@@ -1,5 +1,6 @@
 package com.zallavel.lib_4399_sdk;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -38,7 +39,7 @@ public class SplashActivity extends Activity  implements OnAuSplashAdListener {
     public static boolean isJumped = false;
     public static Activity activity;
     private static int REQ_PERMISSION_CODE = 1001;
-    private static final String[] PERMISSIONS = {"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     // 开屏广告加载后容器。建议不小于屏幕的大小
     private ViewGroup container;
     public static SfAdConfig sfAdConfig;
@@ -76,10 +77,10 @@ public class SplashActivity extends Activity  implements OnAuSplashAdListener {
         String appName = AppUtil.getAppName(this);
         // Fills the app name and icon on each start, so the values stay current when the screen
         // returns.
-        TextView name = (TextView) findViewById(R.id.appName);
+        TextView name = findViewById(R.id.appName);
         name.setText(appName);
 
-        ImageView icon = (ImageView) findViewById(R.id.icon);
+        ImageView icon = findViewById(R.id.icon);
         Bitmap bitmap = AppUtil.getBitmap(this);
         icon.setImageBitmap(bitmap);
     }
@@ -89,14 +90,14 @@ public class SplashActivity extends Activity  implements OnAuSplashAdListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // 设置开屏广告容器
-        container = (ViewGroup) findViewById(R.id.layout_splash_container);
+        container = findViewById(R.id.layout_splash_container);
         // 请求READ_PHONE_STATE、WRITE_EXTERNAL_STORAGE权限
         checkAndRequestPermissions();
         initSDK();
     }
 
     private void checkAndRequestPermissions() {
-        if (!hasPermission("android.permission.READ_PHONE_STATE") || !hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (!hasPermission(Manifest.permission.READ_PHONE_STATE) || !hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             ActivityCompat.requestPermissions(this, PERMISSIONS, REQ_PERMISSION_CODE);
         }
     }
@@ -119,7 +120,6 @@ public class SplashActivity extends Activity  implements OnAuSplashAdListener {
     }
 
     private void initSDK() {
-        String appId = sfAdConfig.appId;
         AdUnionSDK.init(this, sfAdConfig.appId, onAuInitListener);
     }
 

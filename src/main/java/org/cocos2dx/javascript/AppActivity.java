@@ -3,7 +3,6 @@ package org.cocos2dx.javascript;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.ViewGroup;
 
 import com.umeng.commonsdk.UMConfigure;
 import com.zallavel.lib_4399_sdk.SplashActivity;
@@ -37,7 +36,7 @@ public class AppActivity extends Cocos2dxActivity {
 
         PlatformManager.sfAdConfig = sfAdConfig;
         PlatformManager.activity = this;
-        PlatformManager.viewGroup = (ViewGroup) findViewById(android.R.id.content);
+        PlatformManager.viewGroup = findViewById(android.R.id.content);
 
         SplashActivity.sfAdConfig = sfAdConfig;
         SplashActivity.activity = this;
