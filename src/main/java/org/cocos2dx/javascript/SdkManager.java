@@ -101,7 +101,7 @@ public class SdkManager {
     public static void initDanJiSDK(Application app) {
         PlatformManager.initDanJiSDK(app, new SfAdInitListener() {
             @Override
-            public void onFailed(String s) {
+            public void onFailed(String msg) {
 
             }
 
@@ -124,7 +124,7 @@ public class SdkManager {
             }
 
             @Override
-            public void onFailed(String s) {
+            public void onFailed(String msg) {
 
             }
         });
@@ -138,7 +138,7 @@ public class SdkManager {
             }
 
             @Override
-            public void onFailed(String s) {
+            public void onFailed(String msg) {
 
             }
         });
@@ -166,7 +166,7 @@ public class SdkManager {
             }
 
             @Override
-            public void onBannerFailed(String s) {
+            public void onBannerFailed(String msg) {
 
             }
 
@@ -185,7 +185,7 @@ public class SdkManager {
             }
 
             @Override
-            public void onFailed(String s) {
+            public void onFailed(String msg) {
 
             }
         });
@@ -227,7 +227,7 @@ public class SdkManager {
             }
 
             @Override
-            public void onVideoAdFailed(String s) {
+            public void onVideoAdFailed(String msg) {
                 appActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -263,7 +263,7 @@ public class SdkManager {
             }
 
             @Override
-            public void onFailed(String s) {
+            public void onFailed(String msg) {
 
             }
         });
