@@ -146,7 +146,7 @@ public class SdkManager {
 
     /**
      * Slot key "1" is the name the show methods pass, so these keys must match the literal "1" in
-     * showVideoAd and showInsertAd. The ad ids 19988 and 19989 are used as given.
+     * showVideoAd and showInsertAd.
      */
     public static void preloadAd() {
         videoMap.put("1", "19988");
